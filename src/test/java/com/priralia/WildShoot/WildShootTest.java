@@ -18,7 +18,7 @@ public class WildShootTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    static String toldUnity() {
+    private String toldUnity() {
         return ShadowLog.getLogsForTag("Unity").stream().map(log -> log.msg).reduce("", String::concat);
     }
 
